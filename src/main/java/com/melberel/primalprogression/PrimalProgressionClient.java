@@ -1,0 +1,20 @@
+package com.melberel.primalprogression;
+
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.gui.ConfigurationScreen;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+
+/**
+ * Client-only setup: exposes the config screen.
+ */
+@Mod(value = "primalprogression", dist = Dist.CLIENT)
+public class PrimalProgressionClient {
+    public PrimalProgressionClient(ModContainer container) {
+        // The cast gives the constructor reference a target type for the generic
+        // registerExtensionPoint. Using dist = CLIENT keeps this screen code off dedicated
+        // servers.
+        container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) ConfigurationScreen::new);
+    }
+}
