@@ -12,13 +12,13 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public final class ModFeatures {
     private ModFeatures() {}
 
-    public static final DeferredRegister<MapCodec<? extends Feature<?>>> FEATURE_TYPES =
+    public static final DeferredRegister<MapCodec<? extends Feature>> FEATURE_TYPES =
             DeferredRegister.create(Registries.FEATURE_TYPE, "primalprogression");
 
     /**
      * Registered as the feature type "primalprogression:stone_geodes". Configured features in data
      * refer to this id, so renaming it breaks them.
      */
-    public static final DeferredHolder<MapCodec<? extends Feature<?>>, MapCodec<StoneGeodeFeature>> STONE_GEODES =
+    public static final DeferredHolder<MapCodec<? extends Feature>, MapCodec<StoneGeodeFeature>> STONE_GEODES =
             FEATURE_TYPES.register("stone_geodes", () -> StoneGeodeFeature.CODEC);
 }

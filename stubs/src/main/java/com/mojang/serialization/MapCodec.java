@@ -1,0 +1,13 @@
+// Stand-in for DataFixerUpper.
+package com.mojang.serialization;
+
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
+
+import java.util.function.*;
+
+public interface MapCodec<A> {
+    A decode(JsonObject input);
+
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
+}

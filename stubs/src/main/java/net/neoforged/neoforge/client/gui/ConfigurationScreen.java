@@ -1,0 +1,12 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.gui.screens.*;
+import net.neoforged.fml.*;
+
+public class ConfigurationScreen extends Screen {
+    public final ModContainer mod;
+    public final Screen parent;
+
+    public ConfigurationScreen(ModContainer mod, Screen parent) { this.mod = mod; this.parent = parent; }
+}
