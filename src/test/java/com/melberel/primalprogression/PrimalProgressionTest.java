@@ -90,11 +90,13 @@ class PrimalProgressionTest {
         assertEquals(1, Config.get(Config.BARK_PER_LOG));
         assertEquals(0.5, Config.get(Config.SECOND_PEBBLE_CHANCE));
         Screen parent = new Screen() {};
-        assertSame(parent, ((ConfigurationScreen) mod.getCustomExtension(IConfigScreenFactory.class).get().createScreen(mod, parent)).parent);
+        ConfigurationScreen screen = (ConfigurationScreen) mod.getCustomExtension(IConfigScreenFactory.class).get().createScreen(mod, parent);
+        assertSame(mod, screen.mod);
+        assertSame(parent, screen.parent);
     }
 
     @Test
-    void logsNeedAnAxeButTheRuleNeverGrants() {
+    void logsNeedAnAxe() {
         assertFalse(post(new PlayerEvent.HarvestCheck(player, OAK_LOG.defaultBlockState())).canHarvest());
         hold(PEBBLE_AXE.get());
         assertTrue(post(new PlayerEvent.HarvestCheck(player, OAK_LOG.defaultBlockState())).canHarvest());
@@ -180,24 +182,27 @@ class PrimalProgressionTest {
     void recipesNameItemsAndTagsThatExist() throws Exception {
         for (Path recipe : Files.list(Path.of(getClass().getResource("/data/primalprogression/recipe").toURI())).toList()) {
             for (String id : Files.readString(recipe).split("\"")) {
-                if (id.matches("\\w+:\\w+") && !id.startsWith("minecraft:crafting")) assertNotNull(BuiltInRegistries.ITEM.getValue(Identifier.parse(id)), id);
-                if (id.startsWith("#")) assertNotNull(getClass().getResource("/data/" + id.substring(1).replace(":", "/tags/item/") + ".json"), id);
+                if (id.matches("\\w+:\\w+") && !id.contains("crafting")) assertNotNull(BuiltInRegistries.ITEM.getValue(Identifier.parse(id)), id);
+                if (id.startsWith("#")) assertNotNull(getClass().getResource("/data/" + id.replace(":", "/tags/item/").substring(1) + ".json"), id);
             }
         }
     }
 
     @Test
-    void theCreativeTabListsTheItemsInOrder() {
+    void theCreativeTabListsTheItemsInOrderUnderTheKnife() {
         CreativeModeTab tab = ModCreativeTabs.PRIMAL_TAB.get();
         assertEquals("Primal Progression", tab.getDisplayName().getString());
+        assertEquals(FLINT_KNIFE.get(), tab.getIconItem().getItem());
         assertEquals("[bark, pebble, plant_fiber, twine, flint_knife, bark_pickaxe, bark_shovel, pebble_pickaxe, pebble_axe, pebble_shovel, "
-                + "fire_drill, stone_geode]", tab.getDisplayItems().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath()).toList().toString());
+                + "fire_drill, stone_geode]", tab.getDisplayItems().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath())
+                .toList().toString());
     }
 
     @Test
     void theShippedGeodesDecodeAndZeroTriesIsRefused() {
         assertEquals(new StoneGeodeFeature(16, 0, 64, 12), ModLoader.configuredFeature(PrimalProgression.id("stone_geodes")));
-        assertThrows(IllegalArgumentException.class, () -> StoneGeodeFeature.CODEC.decode(JsonParser.parseString("{\"tries\": 0}").getAsJsonObject()));
+        JsonObject noTries = JsonParser.parseString("{\"tries\": 0}").getAsJsonObject();
+        assertThrows(IllegalArgumentException.class, () -> StoneGeodeFeature.CODEC.decode(noTries));
     }
 
     @Test

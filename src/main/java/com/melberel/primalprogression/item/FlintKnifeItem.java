@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 
 /**
- * The flint knife: peels a log into its stripped form and drops the bark. Every peel costs durability.
+ * The flint knife: peels a log into its stripped form for bark. Every peel costs durability.
  */
 public class FlintKnifeItem extends Item {
     public FlintKnifeItem(Properties properties) {

@@ -35,5 +35,6 @@ public class BlockPos {
             return this;
         }
 
-        public MutableBlockPos move(Direction direction) { return set(x + direction.x, y + direction.y, z + direction.z); }    }
+        public MutableBlockPos move(Direction direction) { return set(x + direction.x, y + direction.y, z + direction.z); }
+    }
 }

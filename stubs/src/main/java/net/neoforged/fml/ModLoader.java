@@ -36,7 +36,9 @@ public final class ModLoader {
         Objects.requireNonNull(Items.AIR);
         URL modsToml = CLASSES.getResource("META-INF/neoforge.mods.toml");
         Map<String, ModContainer> mods = new LinkedHashMap<>();
-        for (Config mod : new TomlParser().parse(modsToml).<List<Config>>get("mods")) mods.put(mod.get("modId"), new ModContainer(mod.get("modId")));
+        for (Config mod : new TomlParser().parse(modsToml).<List<Config>>get("mods")) {
+            mods.put(mod.get("modId"), new ModContainer(mod.get("modId")));
+        }
         IEventBus modBus = BusBuilder.builder().build();
         Path root = Path.of(modsToml.toURI()).getParent().getParent();
         for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
@@ -44,14 +46,16 @@ public final class ModLoader {
             Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, CLASSES);
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null && mods.containsKey(mod.value()) && Arrays.asList(mod.dist()).contains(dist)) {
-                Map<Class<?>, Object> given = Map.of(IEventBus.class, modBus, ModContainer.class, mods.get(mod.value()), Dist.class, dist);
+                Map<Class<?>, Object> given = Map.of(IEventBus.class, modBus, ModContainer.class, mods.get(mod.value()),
+                        Dist.class, dist);
                 Constructor<?> constructor = type.getConstructors()[0];
                 constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(given::get).toArray());
             }
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && mods.containsKey(subscriber.modid())) NeoForge.EVENT_BUS.register(type);
         }
-        for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.CREATIVE_MODE_TAB, BuiltInRegistries.FEATURE_TYPE)) {
+        for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.CREATIVE_MODE_TAB,
+                BuiltInRegistries.FEATURE_TYPE)) {
             modBus.post(new RegisterEvent(registry));
         }
         for (ModContainer mod : mods.values()) {
@@ -67,9 +71,10 @@ public final class ModLoader {
 
     private static Reader read(String resource) { return new InputStreamReader(CLASSES.getResourceAsStream(resource)); }
 
-    /** Decodes a configured feature with the codec registered under its type. */
+    /** Decodes a configured feature by the codec of its type. */
     public static Feature configuredFeature(Identifier id) {
-        JsonObject json = new Gson().fromJson(read("data/" + id.getNamespace() + "/worldgen/configured_feature/" + id.getPath() + ".json"), JsonObject.class);
+        String file = "data/" + id.getNamespace() + "/worldgen/configured_feature/" + id.getPath() + ".json";
+        JsonObject json = new Gson().fromJson(read(file), JsonObject.class);
         return BuiltInRegistries.FEATURE_TYPE.getValue(Identifier.parse(json.get("type").getAsString())).decode(json);
     }
 
@@ -83,7 +88,8 @@ public final class ModLoader {
                 System.out.println("Creative tab " + tab.getDisplayName().getString() + ", in order:");
                 tab.getDisplayItems().forEach(stack -> print(mod, " ", stack.getItem()));
             }
-            mod.configs.values().forEach(spec -> spec.getValues().forEach(value -> System.out.println("Config " + String.join(".", value.getPath()) + " = " + value.get())));
+            mod.configs.values().forEach(spec -> spec.getValues().forEach(value ->
+                    System.out.println("Config " + String.join(".", value.getPath()) + " = " + value.get())));
             System.out.println("Config screen factory registered: " + mod.getCustomExtension(IConfigScreenFactory.class).isPresent());
         }
     }
@@ -92,10 +98,10 @@ public final class ModLoader {
         print(mod, kind, item instanceof BlockItem ? "block" : "item", BuiltInRegistries.ITEM.getKey(item));
     }
 
-    /** Prints the id and English name of one of the mod's entries. */
     private static void print(ModContainer mod, String kind, String type, Identifier id) {
         if (id.getNamespace().equals(mod.getModId())) {
-            System.out.println(kind + " " + id + ": " + Component.translatable(type + "." + id.getNamespace() + "." + id.getPath()).getString());
+            String key = type + "." + id.getNamespace() + "." + id.getPath();
+            System.out.println(kind + " " + id + ": " + Component.translatable(key).getString());
         }
     }
 }

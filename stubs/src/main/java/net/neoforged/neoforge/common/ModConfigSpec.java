@@ -18,7 +18,9 @@ public class ModConfigSpec {
     public void acceptConfig(UnmodifiableConfig file) {
         for (ConfigValue<?> value : values) {
             Object raw = file == null ? null : file.get(value.path);
-            if (raw != null && !value.accept(raw)) System.out.println("  " + String.join(".", value.path) + " = " + raw + " is out of range or of the wrong type");
+            if (raw != null && !value.accept(raw)) {
+                System.out.println("  " + String.join(".", value.path) + " = " + raw + " is out of range or of the wrong type");
+            }
         }
         loaded = true;
     }
@@ -82,7 +84,9 @@ public class ModConfigSpec {
         public Builder comment(String comment) { return this; }
         public BooleanValue define(String name, boolean value) { return new BooleanValue(this, name, value); }
         public IntValue defineInRange(String name, int value, int min, int max) { return new IntValue(this, name, value, min, max); }
-        public DoubleValue defineInRange(String name, double value, double min, double max) { return new DoubleValue(this, name, value, min, max); }
+        public DoubleValue defineInRange(String name, double value, double min, double max) {
+            return new DoubleValue(this, name, value, min, max);
+        }
         public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
     }
 }

@@ -22,7 +22,9 @@ public class DeferredRegister<T> {
         this.namespace = namespace;
     }
 
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) { return new DeferredRegister<>(key, namespace); }
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) {
+        return new DeferredRegister<>(key, namespace);
+    }
     public static Items createItems(String namespace) { return new Items(namespace); }
     public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
 
@@ -62,7 +64,8 @@ public class DeferredRegister<T> {
         @Override
         protected <B extends Block> DeferredBlock<B> createHolder(Identifier id) { return new DeferredBlock<>(id); }
 
-        public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<Properties, ? extends B> factory, UnaryOperator<Properties> properties) {
+        public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<Properties, ? extends B> factory,
+                UnaryOperator<Properties> properties) {
             return (DeferredBlock<B>) register(name, () -> factory.apply(properties.apply(Properties.of())));
         }
     }

@@ -27,7 +27,7 @@ public record BlockState(Block getBlock, Map<Property<?>, Object> values) {
     public <T> T getValue(Property<T> property) { return (T) values.get(property); }
 
     public <T, V extends T> BlockState setValue(Property<T> property, V value) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException(getBlock + " has no " + property);
+        if (!values.containsKey(property)) throw new IllegalArgumentException(BuiltInRegistries.BLOCK.getKey(getBlock) + " has no " + property.name());
         Map<Property<?>, Object> changed = new LinkedHashMap<>(values);
         changed.put(property, value);
         return new BlockState(getBlock, changed);
