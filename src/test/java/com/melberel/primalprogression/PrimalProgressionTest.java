@@ -80,9 +80,9 @@ class PrimalProgressionTest {
         return drops.stream().map(drop -> drop.getItem().getItem()).toList();
     }
 
-    InteractionResult useOn(BlockState state) {
+    void useOn(BlockState state) {
         level.setBlock(POS, state, 3);
-        return player.getMainHandItem().getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, POS));
+        player.getMainHandItem().getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, POS));
     }
 
     @Test
@@ -101,7 +101,9 @@ class PrimalProgressionTest {
         hold(PEBBLE_AXE.get());
         assertTrue(post(new PlayerEvent.HarvestCheck(player, OAK_LOG.defaultBlockState())).canHarvest());
         hold(Items.AIR);
-        assertFalse(post(new PlayerEvent.HarvestCheck(player, STONE.defaultBlockState())).canHarvest());
+        Config.LOGS_REQUIRE_AXE.set(false);
+        assertTrue(post(new PlayerEvent.HarvestCheck(player, OAK_LOG.defaultBlockState())).canHarvest());
+        Config.LOGS_REQUIRE_AXE.set(true);
     }
 
     @Test
