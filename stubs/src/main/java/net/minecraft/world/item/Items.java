@@ -11,7 +11,6 @@ public final class Items {
     public static final Item SHEARS = register("shears", 238);
     public static final Item BEEF = register("beef", 0);
     public static final Item COD = register("cod", 0);
-    public static final Item COOKED_BEEF = register("cooked_beef", 0);
 
     private static Item register(String path, int durability) {
         return BuiltInRegistries.ITEM.register(Identifier.parse(path), new Item(new Item.Properties().durability(durability)));
