@@ -67,7 +67,7 @@ class PrimalProgressionTest {
 
     /** Left-clicks the block and gives the messages the player got. */
     List<String> punch(Block block) {
-        level.setBlock(POS, block.defaultBlockState(), 3);
+        player.level().setBlock(POS, block.defaultBlockState(), 3);
         player.overlayMessages.clear();
         post(new LeftClickBlock(player, POS, LeftClickBlock.Action.START));
         return player.overlayMessages.stream().map(message -> message.key().substring(26)).toList();
@@ -114,7 +114,7 @@ class PrimalProgressionTest {
     }
 
     @Test
-    void aBarePunchCanHurtElseOneHintInOrder() {
+    void aBarePunchCanHurtElseOneHintInOrderOnTheServerOutsideCreative() {
         Config.PUNCH_HURT_CHANCE.set(1.0);
         assertEquals(List.of("ouch"), punch(STONE));
         assertEquals(19, player.getHealth());
@@ -123,6 +123,8 @@ class PrimalProgressionTest {
         assertEquals(List.of("need_pickaxe"), punch(STONE));
         assertEquals(List.of("need_geode_tool"), punch(ModBlocks.STONE_GEODE.get()));
         player.setGameMode(GameType.CREATIVE);
+        assertEquals(List.of(), punch(OAK_LOG));
+        player = new Player(new Level(true));
         assertEquals(List.of(), punch(OAK_LOG));
     }
 
