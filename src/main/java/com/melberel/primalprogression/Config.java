@@ -8,14 +8,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
  */
 public final class Config {
 
-    static {
-        // Static initializers run in textual order, so this block runs first. BUILDER may be
-        // assigned here before its declaration, and the declaration below has no initializer to
-        // overwrite it.
-        BUILDER = new ModConfigSpec.Builder();
-    }
-
-    private static final ModConfigSpec.Builder BUILDER;
+    private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
 
     // -- Trees & tools ------------------------------------------------------
 
