@@ -12,9 +12,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 @Mod(value = "primalprogression", dist = Dist.CLIENT)
 public class PrimalProgressionClient {
     public PrimalProgressionClient(ModContainer container) {
-        // The cast gives the constructor reference a target type for the generic
-        // registerExtensionPoint. Using dist = CLIENT keeps this screen code off dedicated
-        // servers.
-        container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) ConfigurationScreen::new);
+        // Using dist = CLIENT keeps this screen code off dedicated servers.
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
     }
 }
