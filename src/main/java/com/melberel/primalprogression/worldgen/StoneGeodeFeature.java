@@ -13,6 +13,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.chunk.ChunkGenerator;
@@ -85,8 +86,7 @@ public record StoneGeodeFeature(int tries, int minY, int maxY,
                     // face pointing along the direction of travel is the one touching the air
                     // cell.
                     if (level.getBlockState(support).isFaceSturdy(level, support, direction)) {
-                        // Flag 2 sends the change to clients without neighbour updates.
-                        level.setBlock(cursor, geode.setValue(BlockStateProperties.FACING, direction), 2);
+                        level.setBlock(cursor, geode.setValue(BlockStateProperties.FACING, direction), Block.UPDATE_CLIENTS);
                         placedAny = true;
                     }
                     // The march ends at the first air cell whether or not a geode was set.

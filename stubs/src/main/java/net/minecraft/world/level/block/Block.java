@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.gamerules.*;
 
 public class Block extends BlockBehaviour {
+    public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_ALL_IMMEDIATE = 11;
 
     private final BlockState defaultState;
