@@ -23,7 +23,6 @@ public final class Blocks {
     public static final Block FERN = register("fern");
     public static final Block LARGE_FERN = register("large_fern");
     public static final Block CAMPFIRE = register("campfire", LIT);
-    public static final Block CANDLE = register("candle", LIT);
 
     private static Block register(String path, Property<?>... stateProperties) { return register(path, Properties.of(), stateProperties); }
 
